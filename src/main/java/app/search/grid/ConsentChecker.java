@@ -1,0 +1,29 @@
+package app.search.grid;
+
+import F2.S_2;
+
+import vr.development.flowers.wallpapers.hd.MainActivity;
+
+public final class ConsentChecker {
+    public final F0.l_2 owner;
+
+    public ConsentChecker(F0.l_2 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The flag is read under the form's own lock. onConsentChecked runs whether or not gathering
+     * is allowed.
+     */
+    public final void checkConsent() {
+        S_2 consentForm = ((MainActivity) this.owner.r).consentInformation;
+        boolean gatherAllowed;
+        synchronized (consentForm.d) {
+            gatherAllowed = consentForm.e;
+        }
+        if (gatherAllowed) {
+            consentForm.a.b.getInt("consent_status", 0);
+        }
+        ((MainActivity) this.owner.r).onConsentChecked();
+    }
+}
