@@ -50,34 +50,34 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     HelperActivity helperActivity = (HelperActivity) this.owner;
-                    z1.d dialogBuilder = new z1.d(helperActivity, 2131886082);
+                    alerts.AlertDialogBuilder dialogBuilder = new alerts.AlertDialogBuilder(helperActivity, 2131886082);
                     EditText editText = new EditText(helperActivity);
                     // 8388611 is Gravity.START, and -1 is MATCH_PARENT for both dimensions.
                     editText.setGravity(8388611);
                     editText.setHint("example: nature");
                     editText.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-                    f.d params = (f.d) dialogBuilder.r;
-                    params.o = editText;
-                    params.d = "Set default search";
+                    dialogs.AlertParams params = dialogBuilder.params;
+                    params.view = editText;
+                    params.title = "Set default search";
                     // DialogClickListener mode 2 casts this listener's owner to HelperActivity and
                     // target to TextView, so this instance must be built with exactly those.
                     DialogClickListener doneListener = new DialogClickListener(this, editText, 2);
-                    params.g = "Done";
-                    params.h = doneListener;
+                    params.positiveButtonText = "Done";
+                    params.positiveButtonListener = doneListener;
                     CancelClickListener cancelListener = new CancelClickListener(3);
-                    params.i = "Cancel";
-                    params.j = cancelListener;
-                    dialogBuilder.i().show();
+                    params.negativeButtonText = "Cancel";
+                    params.negativeButtonListener = cancelListener;
+                    dialogBuilder.create().show();
                     return;
                 }
             default:
                 {
                     ResultAdapter adapter = (ResultAdapter) this.owner;
                     adapter.getClass();
-                    B1.r_2 requestBuilder = new B1.r_2();
-                    Q1.f_2 adRequest = new Q1.f_2(requestBuilder);
+                    common.AdCallbackHolder requestBuilder = new common.AdCallbackHolder();
+                    requests.AdRequest adRequest = new requests.AdRequest(requestBuilder);
                     AdLoadCallback loadCallback = new AdLoadCallback(adapter, 0);
-                    f.j_2 activity = adapter.activity;
+                    host.FragmentHost activity = adapter.activity;
                     // A new interstitial load starts on every click. The ad shown below is the one
                     // an earlier load stored in imageCache, so early clicks can find nothing to
                     // show.
@@ -85,18 +85,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The counter resets only when an ad is shown. With no ad ready it keeps
                     // climbing past the threshold, so the first ad that becomes ready shows on the
                     // next click.
-                    int adClicks = ++adapter.adClickCount;
+                    int adClicks = ++adapter.pageIndex;
                     c2.a_2 interstitialAd = adapter.imageCache;
-                    if (interstitialAd != null && adClicks >= adapter.adClickThreshold) {
+                    if (interstitialAd != null && adClicks >= adapter.pageSize) {
                         interstitialAd.c(activity);
-                        adapter.adClickCount = 0;
+                        adapter.pageIndex = 0;
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
                     // With no items the viewer is skipped, but the ad and review steps still run.
                     ArrayList items = adapter.items;
                     if (items != null) {
-                        ArrayList imageUrls = adapter.imageUrls;
+                        ArrayList imageUrls = adapter.emptyList;
                         // Only ImageItem entries are collected. Other row types therefore do not
                         // shift the positions the viewer pages through.
                         imageUrls.clear();
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         thirdButton.setOnClickListener(new ImageActionListener(viewerState, 2));
                         viewerState.wallpaperButton.setOnClickListener(new ImageActionListener(viewerState, 3));
                         firstButton.setOnClickListener(new ImageActionListener(viewerState, 4));
-                        adapter.imageViewerView = viewerState;
+                        adapter.pendingCallback = viewerState;
                         ImageViewerBuilder viewerBuilder = new ImageViewerBuilder();
                         // Four zeros: no padding on any side of the viewer container.
                         viewerBuilder.containerPadding = new int[4];
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         j2.a_2 dataSet = new j2.a_2();
                         dataSet.q = imageUrls;
                         viewerBuilder.dataSet = dataSet;
-                        adapter.viewerBuilder = viewerBuilder;
+                        adapter.listener = viewerBuilder;
                         viewerBuilder.allowSwipeToDismiss = true;
                         viewerBuilder.allowZooming = true;
                         viewerBuilder.hideStatusBar = true;
@@ -136,10 +136,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         viewerBuilder.onDismissListener = new B1.r_2(adapter, 4);
                         // indexOf gives -1 when the clicked URL is not among the collected ones.
                         viewerBuilder.startPosition = imageUrls.indexOf((String) this.target);
-                        ImageViewerBuilder storedBuilder = adapter.viewerBuilder;
+                        ImageViewerBuilder storedBuilder = adapter.listener;
                         // The overlay is attached after the builder is stored, and storedBuilder
                         // is that same builder.
-                        storedBuilder.overlayView = adapter.imageViewerView;
+                        storedBuilder.overlayView = adapter.pendingCallback;
                         storedBuilder.show();
                     }
                     Context applicationContext = activity.getApplicationContext();
@@ -147,13 +147,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     Context context = applicationContext == null ? activity : applicationContext;
                     Object[] logArgs = new Object[1];
                     s3.f_2 reviewServiceImpl = new s3.f_2(context);
-                    P0.l_2 reviewManager = new P0.l_2();
+                    network.ReviewManager reviewManager = new network.ReviewManager();
                     Looper mainLooper = Looper.getMainLooper();
                     // The handler is tied to the main looper, and the review result receiver below
                     // posts through it.
                     reviewManager.r = new Handler(mainLooper);
                     reviewManager.q = reviewServiceImpl;
-                    adapter.reviewManager = reviewManager;
+                    adapter.adRequestFactory = reviewManager;
                     s3.f_2 reviewService = (s3.f_2) reviewManager.q;
                     logArgs[0] = reviewService.b;
                     H0_2 logger = s3.f_2.c;
@@ -203,10 +203,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     task.j();
                     // Review prompts are counted the same way as ads. They reset only when
                     // reviewInfo exists and the threshold is reached.
-                    int reviewClicks = ++adapter.reviewClickCount;
-                    s3.a_2 reviewInfo = adapter.reviewInfo;
-                    if (reviewInfo != null && reviewClicks >= adapter.reviewClickThreshold) {
-                        P0.l_2 manager = adapter.reviewManager;
+                    int reviewClicks = ++adapter.scrollOffset;
+                    s3.a_2 reviewInfo = adapter.imageLoader;
+                    if (reviewInfo != null && reviewClicks >= adapter.columnCount) {
+                        network.ReviewManager manager = adapter.adRequestFactory;
                         manager.getClass();
                         s3.b_2 info = (s3.b_2) reviewInfo;
                         if (info.r) {
@@ -225,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // Reset in both branches, so the count starts again even when no activity
                         // was started.
-                        adapter.reviewClickCount = 0;
+                        adapter.scrollOffset = 0;
                     }
                     return;
                 }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import banner.BannerView;
+
 import vr.development.flowers.wallpapers.hd.MainActivity;
 import vr.development.flowers.wallpapers.hd.R;
 
@@ -35,7 +37,7 @@ public final class AdListenerProxy extends Q1.c_2 {
         this.lock = new Object();
     }
 
-    public AdListenerProxy(MainActivity activity, Q1.h_2 adView, ConstraintLayout adLayout) {
+    public AdListenerProxy(MainActivity activity, BannerView adView, ConstraintLayout adLayout) {
         super();
         this.mode = 0;
         this.owner = activity;
@@ -159,7 +161,7 @@ public final class AdListenerProxy extends Q1.c_2 {
             case 0:
                 MainActivity activity = (MainActivity) this.owner;
                 ConstraintLayout adLayout = (ConstraintLayout) this.delegate;
-                Q1.h_2 adView = (Q1.h_2) this.lock;
+                BannerView adView = (BannerView) this.lock;
                 try {
                     // A view can have only one parent, and addView throws IllegalStateException
                     // otherwise, so it is detached first.

@@ -152,8 +152,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 ImageViewerState imageViewerState = ((ImageActionListener) this.target).viewer;
                 // An AsyncTask can execute only once, so each click builds a new task with the
-                // viewer's current bitmap and wallpaper flag.
-                new WallpaperSetTask(imageViewerState, imageViewerState.bitmap, imageViewerState.wallpaperFlag).execute(new Void[0]);
+                // viewer's current bitmap and the chosen target (viewer.state).
+                new WallpaperSetTask(imageViewerState, imageViewerState.bitmap, imageViewerState.state).execute(new Void[0]);
                 return;
             default:
                 ((Dialog) this.target).dismiss();

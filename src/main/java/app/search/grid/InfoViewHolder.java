@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import q0.V_2;
+import recycler.RecyclerHolder;
 
 import vr.development.flowers.wallpapers.hd.R;
 
-public final class InfoViewHolder extends V_2 {
+public final class InfoViewHolder extends RecyclerHolder {
     public final TextView subtitleView;
     public final TextView titleView;
     public final ImageView iconView;

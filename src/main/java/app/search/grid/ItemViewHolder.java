@@ -3,11 +3,11 @@ package app.search.grid;
 import android.view.View;
 import android.widget.ImageView;
 
-import q0.V_2;
+import recycler.RecyclerHolder;
 
 import vr.development.flowers.wallpapers.hd.R;
 
-public final class ItemViewHolder extends V_2 {
+public final class ItemViewHolder extends RecyclerHolder {
     public final ResultAdapter owner;
 
     /**

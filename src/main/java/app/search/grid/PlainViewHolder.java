@@ -2,12 +2,12 @@ package app.search.grid;
 
 import android.view.View;
 
-import q0.V_2;
+import recycler.RecyclerHolder;
 
 /**
  * Holder with no looked-up child views; only the inflated layout shows.
  */
-public final class PlainViewHolder extends V_2 {
+public final class PlainViewHolder extends RecyclerHolder {
     public PlainViewHolder(View view) {
         super(view);
     }

@@ -16,10 +16,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import host.FragmentHost;
 
-import imageloading.ImageLoader;
-
-import interstitial.InterstitialHolder;
-
 import java.util.ArrayList;
 
 import network.ReviewManager;
@@ -39,11 +35,11 @@ public final class ResultAdapter extends RecyclerAdapter {
     public final FragmentHost activity;
     public final RecyclerView recyclerView;
     public final boolean isHelperMode;
-    public InterstitialHolder imageCache;
+    public c2.a_2 imageCache;
     public vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerState pendingCallback;
-    public vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerCallback listener;
+    public vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerBuilder listener;
     public int selectedIndex;
-    public ImageLoader imageLoader;
+    public s3.a_2 imageLoader;
     public ReviewManager adRequestFactory;
     public final ArrayList items;
     public final int pageSize;

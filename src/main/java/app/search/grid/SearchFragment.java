@@ -15,19 +15,19 @@ import androidx.fragment.app.p_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import banner.BannerRequest;
 import banner.BannerSize;
 import banner.BannerView;
 
 import bannersize.AdSizeUtils;
 
-import callbacks.AdCallbackHolder;
 import callbacks.InitErrorHandler;
 import callbacks.SearchResponseListener;
 
 import com.google.android.gms.internal.ads.ZB;
 
 import delivery.ResponseDelivery;
+
+import common.AdCallbackHolder;
 
 import errors.SearchErrorListener;
 
@@ -47,11 +47,14 @@ import network.NetworkClient;
 import network.ReviewManager;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import queue.CacheDispatcher;
 import queue.NetworkDispatcher;
 import queue.RequestQueue;
+
+import requests.AdRequest;
 
 import retry.TimeoutRetryPolicy;
 
@@ -213,7 +216,7 @@ public class SearchFragment extends p_2 {
             BannerView ad = (BannerView) obj;
             ad.setAdListener(new AdLoadListener(this, index, list, 1));
             AdCallbackHolder adCallbackHolder = new AdCallbackHolder();
-            ad.loadAd(new BannerRequest(adCallbackHolder));
+            ad.loadAd(new AdRequest(adCallbackHolder));
         }
     }
     /**
@@ -286,8 +289,8 @@ public class SearchFragment extends p_2 {
             InitErrorHandler errorHandler = new InitErrorHandler(16);
             NetworkClient network = new NetworkClient(errorHandler);
             ReviewManager requestReviewService = new ReviewManager();
-            requestReviewService.context = appContext;
-            requestReviewService.cacheDirectory = null;
+            requestReviewService.q = appContext;
+            requestReviewService.r = null;
             DiskCache cache = new DiskCache(requestReviewService);
             // Each call builds its own queue, cache and dispatcher threads.
             RequestQueue requestQueue = new RequestQueue(cache, network);
@@ -326,7 +329,8 @@ public class SearchFragment extends p_2 {
             responseListener.query = queryText;
 
             SearchErrorListener errorListener = new SearchErrorListener(this, pageNumber);
-            SearchRequest request = new SearchRequest(responseListener, errorListener);
+            // The query string goes after the API address from the settings.
+            SearchRequest request = new SearchRequest(activity.getString(R.string.search_api) + url, responseListener, errorListener);
             // 60000 ms, i.e. 60 seconds.
             TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(60000);
             request.retryPolicy = retryPolicy;
@@ -361,7 +365,7 @@ public class SearchFragment extends p_2 {
     }
 
     /**
-     * Page 1 rebuilds the list; later pages advance the color cycle, cache the page and add
+     * Page 1 rebuilds the list; later pages append their photos, cache the page and add
      * banners. Any exception is logged, and on page 1 it also replaces the list with an error row.
      */
     public void parseResults(String result, int pageNumber, String queryText, boolean shouldCache) {
@@ -410,33 +414,7 @@ public class SearchFragment extends p_2 {
                    }
                    else {
                        items.clear();
-                       for (int hitIndex = 0; hitIndex < hits.length(); ++hitIndex) {
-                           int currentColumn = columnIndex;
-                           // columnIndex cycles 1 to 10 and wraps to 1 after 10; starting from 0,
-                           // the first hit gets 1.
-                           if (currentColumn >= 10) { columnIndex = 1; }else { columnIndex++;}
-
-                           DisplayMetrics metrics = new DisplayMetrics();
-                           activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                           int screenHeight = metrics.heightPixels;
-                           int screenWidth = metrics.widthPixels;
-
-
-                           JSONObject imageObject = hits.getJSONObject(hitIndex);
-                           // Appends the screen size, e.g. "&h=2340&w=1080", so images are
-                           // requested cropped to the display.
-                           String thumbnail = new StringBuilder().
-                                   append(imageObject.getString("imageURL")).
-                                   append("&h=").append(screenHeight).
-                                   append("&w=").append(screenWidth).
-                                   append("&auto=format&fit=crop").
-                                   toString();
-
-                           String userName = imageObject.getString("user");
-
-                           String pageUrl = imageObject.getString("pageURL");
-                           items.add(new ImageItem(thumbnail, userName, pageUrl, A_2.s(columnIndex)));
-                       }
+                       addHits(hits);
                        // 3. CACHE THE RESULTS (if requested and not empty)
                        if (shouldCache && items.size() > 0) {
                            StringBuilder keyBuilder = new StringBuilder("KeySearch");
@@ -488,14 +466,8 @@ public class SearchFragment extends p_2 {
                        items.remove(0);
                    }
 
-                   // 3. ADVANCE THE COLOR INDEX FOR EACH HIT
-                  for (int hitIndex = 0; hitIndex < hits.length(); hitIndex++) {
-                      // Advances the color cycle once per hit, so colors continue from the
-                      // previous page.
-                      int col = columnIndex;
-                      if (col >= 10) { columnIndex = 1; }
-                      else { columnIndex++; }
-                  }
+                   // 3. APPEND THE HITS; the color cycle continues from the previous page.
+                   addHits(hits);
 
                    // 4. CACHE THE NEW PAGE
                    if (shouldCache && result != null) {
@@ -531,4 +503,37 @@ public class SearchFragment extends p_2 {
                Log.e("FATAL",  " <"+pageNumber+"> ====> ERROR: "+e);
            }
        }
+
+    /**
+     * Adds one ImageItem per hit, its card colored by the next step of the color cycle.
+     */
+    private void addHits(JSONArray hits) throws JSONException {
+        for (int hitIndex = 0; hitIndex < hits.length(); ++hitIndex) {
+            int currentColumn = columnIndex;
+            // columnIndex cycles 1 to 10 and wraps to 1 after 10; starting from 0,
+            // the first hit gets 1.
+            if (currentColumn >= 10) { columnIndex = 1; }else { columnIndex++;}
+
+            DisplayMetrics metrics = new DisplayMetrics();
+            activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            int screenHeight = metrics.heightPixels;
+            int screenWidth = metrics.widthPixels;
+
+
+            JSONObject imageObject = hits.getJSONObject(hitIndex);
+            // Appends the screen size, e.g. "&h=2340&w=1080", so images are
+            // requested cropped to the display.
+            String thumbnail = new StringBuilder().
+                    append(imageObject.getString("imageURL")).
+                    append("&h=").append(screenHeight).
+                    append("&w=").append(screenWidth).
+                    append("&auto=format&fit=crop").
+                    toString();
+
+            String userName = imageObject.getString("user");
+
+            String pageUrl = imageObject.getString("pageURL");
+            items.add(new ImageItem(thumbnail, userName, pageUrl, A_2.s(columnIndex)));
+        }
+    }
 }

@@ -6,8 +6,6 @@ import common.AdCallbackHolder;
 
 import requests.AdRequest;
 
-import interstitial.InterstitialAd;
-
 import app.search.grid.AdLoadCallback;
 import app.search.grid.CancelClickListener;
 import app.search.grid.ClickDispatcher;
@@ -18,7 +16,7 @@ import app.search.grid.VisitClickListener;
 import work.WorkManagerHelper;
 
 import dialogs.AlertParams;
-import dialogs.FragmentHost;
+import host.FragmentHost;
 
 import alerts.AlertDialogBuilder;
 
@@ -63,7 +61,7 @@ public final class ImageActionListener implements View.OnClickListener {
                     if (imageDialog != null) {
                         // The dialog is dismissed only when the image list is non-empty and the
                         // dialog is showing. Otherwise a warning is logged and nothing changes.
-                        ArrayList images = (ArrayList) imageDialog.holder.model.images;
+                        ArrayList images = (ArrayList) imageDialog.holder.dataSet.q;
                         if (!images.isEmpty()) {
                             if (imageDialog.dialog.isShowing()) {
                                 imageDialog.dialog.dismiss();
@@ -92,7 +90,7 @@ public final class ImageActionListener implements View.OnClickListener {
                 viewer.state = 1;
                 AdRequest adRequest = new AdRequest(new AdCallbackHolder());
                 // A new interstitial load starts every time this dialog opens.
-                InterstitialAd.load(viewer.activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new AdLoadCallback(this, 1));
+                c2.a_2.a(viewer.activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new AdLoadCallback(this, 1));
 
                 floatingActionButton.setOnClickListener(new ClickDispatcher(this, dialog));
                 dialog.findViewById(R.id.close_dialog_wallpaper).setOnClickListener(new ClickDispatcher(dialog, 9));
@@ -124,7 +122,8 @@ public final class ImageActionListener implements View.OnClickListener {
                 break;
             case 3:
                 FavoritesDbHelper favoritesDbHelper = new FavoritesDbHelper(viewer.activity);
-                if (favoritesDbHelper.isFavorite(viewer.item.url)) {
+                // A photo that is not a favourite yet is added; a favourite is removed.
+                if (!favoritesDbHelper.isFavorite(viewer.item.url)) {
                     ImageItem imageItem = viewer.item;
                     String str3 = imageItem.url;
                     String str4 = imageItem.userName;
@@ -135,14 +134,14 @@ public final class ImageActionListener implements View.OnClickListener {
                     contentValues.put("user_name", str4);
                     contentValues.put("pixa_url", str5);
                     writableDatabase.insert("favwalls", null, contentValues);
-                    viewer.favoriteIcon.setImageResource(R.drawable.icon_heart_active);
+                    viewer.wallpaperButton.setImageResource(R.drawable.icon_heart_active);
                 } else {
                     String str6 = viewer.item.url;
                     SQLiteDatabase writableDatabase2 = favoritesDbHelper.getWritableDatabase();
                     String str7 = String.valueOf(str6);
                     // Removes every row with this img_url.
                     writableDatabase2.delete("favwalls", "img_url=?", new String[]{str7});
-                    viewer.favoriteIcon.setImageResource(R.drawable.icon_heart);
+                    viewer.wallpaperButton.setImageResource(R.drawable.icon_heart);
                     // When fewer than two favorites are left (zero or one), the "AutoChange"
                     // unique work is cancelled.
                     if (favoritesDbHelper.getFavorites().size() < 2) {

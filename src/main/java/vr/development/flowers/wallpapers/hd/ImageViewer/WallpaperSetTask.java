@@ -8,8 +8,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Toast;
 
-import interstitial.InterstitialAd;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -99,9 +97,9 @@ public final class WallpaperSetTask extends AsyncTask {
         // Runs on the main thread before doInBackground. The interstitial is shown only if one was
         // loaded.
         super.onPreExecute();
-        InterstitialAd interstitialAd = viewer.interstitialAd;
+        c2.a_2 interstitialAd = viewer.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.show(viewer.activity);
+            interstitialAd.c(viewer.activity);
         } else {
             Toast.makeText(viewer.activity, "Wallpaper set successfully!", Toast.LENGTH_SHORT).show();
             Log.d("TAG", "The interstitial ad wasn't ready yet.");

@@ -1,0 +1,33 @@
+package Q3;
+
+import app.search.grid.FavoritesDbHelper;
+import app.search.grid.ImageItem;
+import app.search.grid.ResultAdapter;
+
+import vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerBuilder;
+import vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerState;
+import vr.development.flowers.wallpapers.hd.R;
+
+/**
+ * Mode 3, the viewer's image change listener: points the overlay at the photo now shown and shows its heart
+ * full or empty.
+ */
+public final class c_2 implements ImageViewerBuilder.OnImageChangeListener {
+    public final Object owner;
+    public final int mode;
+
+    public c_2(Object owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onImageChange(int position) {
+        ResultAdapter adapter = (ResultAdapter) owner;
+        ImageViewerState overlay = adapter.pendingCallback;
+        String url = (String) adapter.emptyList.get(position);
+        overlay.item = (ImageItem) adapter.items.get(ResultAdapter.indexOfImage(adapter, url));
+        boolean favorite = new FavoritesDbHelper(overlay.activity).isFavorite(url);
+        overlay.wallpaperButton.setImageResource(favorite ? R.drawable.icon_heart_active : R.drawable.icon_heart);
+    }
+}

@@ -1,0 +1,56 @@
+package vr.development.flowers.wallpapers.hd.ImageViewer;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * The viewer's full-screen dialog: a pager with one image page per URL of the holder's data set, and the
+ * overlay on top.
+ */
+public final class ImageDialog extends PagerAdapter {
+    public final ImageViewerBuilder holder;
+    public final Dialog dialog;
+    public final MultiTouchViewPager pager;
+
+    public ImageDialog(ImageViewerBuilder holder) {
+        this.holder = holder;
+        pager = new MultiTouchViewPager(holder.context, null);
+        int[] padding = holder.containerPadding;
+        pager.setPadding(padding[0], padding[1], padding[2], padding[3]);
+        pager.setAdapter(this);
+        pager.k0.add(new PageListener(holder, 1));
+        FrameLayout root = new FrameLayout(holder.context);
+        root.setBackgroundColor(Color.BLACK);
+        root.addView(pager);
+        root.addView(holder.overlayView);
+        dialog = new Dialog(holder.context, holder.hideStatusBar ? android.R.style.Theme_Black_NoTitleBar_Fullscreen
+                : android.R.style.Theme_Black_NoTitleBar);
+        dialog.setContentView(root);
+        dialog.setOnDismissListener(holder.onDismissListener);
+    }
+
+    public void show() {
+        dialog.show();
+        pager.setCurrentItem(holder.startPosition);
+    }
+
+    @Override
+    public int getCount() {
+        return holder.dataSet.q.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        SimpleDraweeView image = new SimpleDraweeView(container.getContext());
+        image.setImageURI(Uri.parse((String) holder.dataSet.q.get(position)));
+        container.addView(image);
+        return image;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the ad SDK's AdRequest.Builder.
+package common;
+
+public final class AdCallbackHolder {
+}
