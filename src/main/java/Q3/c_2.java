@@ -27,7 +27,10 @@ public final class c_2 implements ImageViewerBuilder.OnImageChangeListener {
         ImageViewerState overlay = adapter.pendingCallback;
         String url = (String) adapter.emptyList.get(position);
         overlay.item = (ImageItem) adapter.items.get(ResultAdapter.indexOfImage(adapter, url));
-        boolean favorite = new FavoritesDbHelper(overlay.activity).isFavorite(url);
+        boolean favorite;
+        try (FavoritesDbHelper favorites = new FavoritesDbHelper(overlay.activity)) {
+            favorite = favorites.isFavorite(url);
+        }
         overlay.wallpaperButton.setImageResource(favorite ? R.drawable.icon_heart_active : R.drawable.icon_heart);
     }
 }

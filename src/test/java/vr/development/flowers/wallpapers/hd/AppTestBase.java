@@ -16,8 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import searchapi.SearchServer;
+
+import vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerState;
 
 /** Starts the stand-in search server and runs the app under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,17 @@ public abstract class AppTestBase {
 
     public static boolean hasPhotos(SearchFragment fragment) {
         return fragment.items.stream().anyMatch(item -> item instanceof ImageItem);
+    }
+
+    /** Whether a message containing the text was logged. */
+    public static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(entry -> entry.msg.contains(text));
+    }
+
+    /** Taps the photo at a grid position on screen, which opens the viewer. */
+    public static ImageViewerState tapPhoto(MainActivity activity, int position) {
+        activity.fragment.recyclerView.getChildAt(position).findViewById(R.id.image).performClick();
+        return activity.fragment.adapter.pendingCallback;
     }
 
     /** Launches MainActivity and waits for the first page of photos. */
