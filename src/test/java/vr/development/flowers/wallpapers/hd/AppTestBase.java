@@ -51,6 +51,10 @@ public abstract class AppTestBase {
         return fragment.items.stream().anyMatch(item -> item instanceof ImageItem);
     }
 
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Whether a message containing the text was logged. */
     public static boolean logged(String text) {
         return ShadowLog.getLogs().stream().anyMatch(entry -> entry.msg.contains(text));
