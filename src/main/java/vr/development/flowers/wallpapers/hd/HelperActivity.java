@@ -33,7 +33,9 @@ public class HelperActivity extends FragmentHost {
         findViewById(R.id.orientation).setOnClickListener(new SpanOrientationDialog(this, 1));
         RecyclerView favorites = findViewById(R.id.favorites);
         favorites.setLayoutManager(new GridLayoutManager(3));
-        favorites.setAdapter(new ResultAdapter(new FavoritesDbHelper(this).getFavorites(), this, favorites));
+        try (FavoritesDbHelper favoritesDb = new FavoritesDbHelper(this)) {
+            favorites.setAdapter(new ResultAdapter(favoritesDb.getFavorites(), this, favorites));
+        }
     }
 
     @Override
