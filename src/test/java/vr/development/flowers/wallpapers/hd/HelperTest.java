@@ -76,9 +76,11 @@ public class HelperTest extends AppTestBase {
 
     @Test
     public void favouritesShowInAGridThatOpensTheViewer() {
-        try (FavoritesDbHelper favorites = new FavoritesDbHelper(RuntimeEnvironment.getApplication())) {
+        Context context = RuntimeEnvironment.getApplication();
+        String server = context.getString(R.string.search_api).replace("/api/?", "");
+        try (FavoritesDbHelper favorites = new FavoritesDbHelper(context)) {
             favorites.getWritableDatabase().execSQL("INSERT INTO favwalls VALUES (?, ?, ?)",
-                    new Object[]{"http://127.0.0.1:8642/img?id=4&h=470&w=320", "greta", "http://127.0.0.1:8642/users/greta"});
+                    new Object[]{server + "/img?id=4&h=470&w=320", "greta", server + "/users/greta"});
         }
         HelperActivity activity = helper();
         RecyclerView grid = activity.findViewById(R.id.favorites);

@@ -14,6 +14,8 @@ import app.search.grid.ImageItem;
 import app.search.grid.InfoItem;
 import app.search.grid.SearchFragment;
 
+import errors.SearchErrorListener;
+
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -83,6 +85,9 @@ public class SearchTest extends AppTestBase {
     public void invalidAnswerShowsTheErrorRowAndNoMatchTheNoResultRow() {
         MainActivity activity = launch();
         activity.fragment.parseResults("<html>", 1, "x", false);
+        assertTrue(onlyInfoRow(activity.fragment).subtitle.startsWith("Something went wrong. We are working"));
+        activity.fragment.items.add(0, "Loading...");
+        new SearchErrorListener(activity.fragment, 1).onErrorResponse(new java.io.IOException("refused"));
         assertTrue(onlyInfoRow(activity.fragment).subtitle.startsWith("Something went wrong. We are working"));
         activity.fragment.search(1, "cactus", true);
         waitFor(() -> activity.fragment.items.get(0) instanceof InfoItem);
