@@ -3,11 +3,9 @@ package vr.development.flowers.wallpapers.hd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import app.search.grid.ImageItem;
-import app.search.grid.PhotoViewHolder;
 
 import org.junit.Test;
 

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
@@ -28,11 +29,11 @@ import vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerState;
 public class ViewerTest extends AppTestBase {
     static ViewPager findPager(ViewGroup group) {
         for (int index = 0; index < group.getChildCount(); index++) {
-            if (group.getChildAt(index) instanceof ViewPager) {
-                return (ViewPager) group.getChildAt(index);
-            }
-            if (group.getChildAt(index) instanceof ViewGroup && findPager((ViewGroup) group.getChildAt(index)) != null) {
-                return findPager((ViewGroup) group.getChildAt(index));
+            View child = group.getChildAt(index);
+            ViewPager pager = child instanceof ViewPager ? (ViewPager) child
+                    : child instanceof ViewGroup ? findPager((ViewGroup) child) : null;
+            if (pager != null) {
+                return pager;
             }
         }
         return null;
