@@ -35,8 +35,12 @@ public class ViewerActionsTest extends AppTestBase {
         viewer.findViewById(R.id.wallpaper_button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> viewer.bitmap != null);
-        dialog.findViewById(choice).performClick();
-        assertEquals(activity.getColor(R.color.red), ((TextView) dialog.findViewById(choice)).getCurrentTextColor());
+        idle();
+        TextView option = dialog.findViewById(choice);
+        // The choice has the room for its word.
+        assertTrue(option.getWidth() - option.getTotalPaddingLeft() - option.getTotalPaddingRight() >= option.getPaint().measureText(option.getText().toString()));
+        option.performClick();
+        assertEquals(activity.getColor(R.color.red), option.getCurrentTextColor());
         dialog.findViewById(R.id.fav_button).performClick();
         ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(activity));
         waitFor(() -> wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null || wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null);
