@@ -75,6 +75,8 @@ public class SearchFragment extends p_2 {
     public boolean isEndReached = false;
     public ResultAdapter adapter;
     public InfiniteScrollListener scrollListener;
+    // One queue serves all of this fragment's searches.
+    public RequestQueue requestQueue;
 
     public String query;
 
@@ -284,16 +286,18 @@ public class SearchFragment extends p_2 {
             // "red rose" becomes "redrose".
             String url = params.toString().replace(",", "&").replace("{", "").replace("}", "").replace(" ", "");
 
-            Context appContext = hostContext.getApplicationContext();
+            // The first call builds the queue, its cache and its network.
+            if (requestQueue == null) {
+                Context appContext = hostContext.getApplicationContext();
 
-            InitErrorHandler errorHandler = new InitErrorHandler(16);
-            NetworkClient network = new NetworkClient(errorHandler);
-            ReviewManager requestReviewService = new ReviewManager();
-            requestReviewService.q = appContext;
-            requestReviewService.r = null;
-            DiskCache cache = new DiskCache(requestReviewService);
-            // Each call builds its own queue, cache and dispatcher threads.
-            RequestQueue requestQueue = new RequestQueue(cache, network);
+                InitErrorHandler errorHandler = new InitErrorHandler(16);
+                NetworkClient network = new NetworkClient(errorHandler);
+                ReviewManager requestReviewService = new ReviewManager();
+                requestReviewService.q = appContext;
+                requestReviewService.r = null;
+                DiskCache cache = new DiskCache(requestReviewService);
+                requestQueue = new RequestQueue(cache, network);
+            }
 
             // Stop any running dispatchers, then start a new cache dispatcher and network dispatchers
             CacheDispatcher runningCacheDispatcher = (CacheDispatcher) requestQueue.cacheDispatcher;
@@ -446,13 +450,9 @@ public class SearchFragment extends p_2 {
                    if (hits.length() == 0) {
                        Log.e("FATAL", "noResult: "+result+" Page:"+pageNumber);
 
-                       // STEP 1: Increment Page
-                       page += 1;
-
-                       // STEP 2: Recursively call search for the next page.
-                       search(page, query, false);
-                       // Set after the next page has been requested.
-                       this.isEndReached = true;
+                       // The pages have ended: no further page is requested, and scrolling
+                       // pages no more.
+                       this.isEndReached = false;
                        return;
                    }
 

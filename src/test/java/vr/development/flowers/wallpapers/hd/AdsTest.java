@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -92,11 +93,13 @@ public class AdsTest extends AppTestBase {
         MainActivity activity = launch();
         ImageViewerState viewer = tapPhoto(activity, 0);
         viewer.findViewById(R.id.wallpaper_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fav_button).performClick();
-        assertEquals("Wallpaper set successfully!", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> viewer.interstitialAd != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.fav_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> viewer.bitmap != null && viewer.interstitialAd != null);
+        dialog.findViewById(R.id.fav_button).performClick();
         assertNull(viewer.interstitialAd);
+        dialog.findViewById(R.id.fav_button).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("Wallpaper set successfully!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
     }
 }

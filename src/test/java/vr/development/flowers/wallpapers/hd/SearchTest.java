@@ -27,6 +27,10 @@ public class SearchTest extends AppTestBase {
         return fragment.items.stream().filter(item -> item instanceof ImageItem).count();
     }
 
+    static long networkDispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().equals("network-dispatcher")).count();
+    }
+
     static InfoItem onlyInfoRow(SearchFragment fragment) {
         assertEquals(1, fragment.items.size());
         return (InfoItem) fragment.items.get(0);
@@ -96,6 +100,7 @@ public class SearchTest extends AppTestBase {
 
     @Test
     public void scrollingToTheEndAppendsTheNextPageUntilThePagesEnd() {
+        long dispatchers = networkDispatchers();
         MainActivity activity = launch();
         SearchFragment fragment = activity.fragment;
         fragment.recyclerView.scrollBy(0, 1000000);
@@ -109,5 +114,10 @@ public class SearchTest extends AppTestBase {
         fragment.recyclerView.scrollBy(0, 1000000);
         assertEquals("", SearchServer.lastQuery);
         assertEquals(230, photos(fragment));
+        // An empty page past the last asks for no further page.
+        fragment.parseResults("{\"total\":230,\"hits\":[]}", 4, fragment.query, false);
+        assertEquals(3, fragment.page);
+        // The three pages' searches leave one set of network dispatchers running.
+        waitFor(() -> networkDispatchers() <= dispatchers + 4);
     }
 }

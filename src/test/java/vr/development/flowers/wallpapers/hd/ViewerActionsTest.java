@@ -13,7 +13,9 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.search.grid.FavoritesDbHelper;
@@ -22,8 +24,10 @@ import app.search.grid.ImageItem;
 import java.io.InputStream;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
 import vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerState;
@@ -50,7 +54,7 @@ public class ViewerActionsTest extends AppTestBase {
     }
 
     @Test
-    public void setWallpaperSetsOnlyTheChosenScreen() {
+    public void setWallpaperSetsOnlyTheChosenScreenOrTellsOfAFailure() {
         MainActivity activity = launch();
         ImageViewerState viewer = tapPhoto(activity, 0);
         ShadowWallpaperManager wallpapers = setWallpaper(activity, viewer, R.id.home_screen);
@@ -62,6 +66,20 @@ public class ViewerActionsTest extends AppTestBase {
         assertEquals(3, viewer.state);
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK));
+        // A photo smaller than the display is set whole.
+        ShadowWallpaperManager.reset();
+        RuntimeEnvironment.setQualifiers("w640dp-h960dp");
+        setWallpaper(activity, viewer, R.id.home_screen);
+        assertEquals(320, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
+        // A photo that does not load clears the preview, and setting it is told to have failed.
+        viewer.item = new ImageItem(viewer.item.url.replace("/img", "/none"), "x", "x", R.color.card1);
+        viewer.findViewById(R.id.wallpaper_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> viewer.bitmap == null);
+        idle();
+        assertNull(((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.wallpaper_preview)).getDrawable()).getBitmap());
+        dialog.findViewById(R.id.fav_button).performClick();
+        waitFor(() -> "Could not set the wallpaper.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

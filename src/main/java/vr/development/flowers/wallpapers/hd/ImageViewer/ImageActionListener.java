@@ -152,6 +152,7 @@ public final class ImageActionListener implements View.OnClickListener {
                                 .cancelUniqueWork("AutoChange");
                     }
                 }
+                favoritesDbHelper.close();
                 break;
             default:
                 AlertDialogBuilder builder = new AlertDialogBuilder(viewer.activity, R.style.AppCompatAlertDialogStyle);

@@ -19,6 +19,7 @@ import com.google.android.gms.internal.ads.ZB;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 import java.util.Set;
@@ -60,10 +61,13 @@ public final class ImageTask extends AsyncTask {
                 Void[] param = (Void[])voids;
                 try {
                     URL imageUrl = new URL(this.url);
-                    // Any failure is swallowed and viewer.bitmap is left unchanged. A stream that
-                    // cannot be decoded sets it to null.
-                    viewer.bitmap = BitmapFactory.decodeStream(imageUrl.openConnection().getInputStream());
+                    // A failure, or a stream that cannot be decoded, sets viewer.bitmap to null.
+                    try (InputStream stream = imageUrl.openConnection().getInputStream()) {
+                        viewer.bitmap = BitmapFactory.decodeStream(stream);
+                    }
                 } catch (Exception e) {
+                    Log.e("FATAL", "ERROR3: " + e);
+                    viewer.bitmap = null;
                 }
                 return null;
             default:
@@ -71,16 +75,19 @@ public final class ImageTask extends AsyncTask {
                 File sharedFile1 = null;
                 try {
                     URL input = new URL(url);
-                    Bitmap bm = BitmapFactory.decodeStream(input.openConnection().getInputStream());
+                    Bitmap bm;
+                    try (InputStream stream = input.openConnection().getInputStream()) {
+                        bm = BitmapFactory.decodeStream(stream);
+                    }
                     long millis = System.currentTimeMillis();
                     // The millisecond timestamp gives each share its own file.
                     String fileName = "wallpaper_share_" + millis + ".png";
                     sharedFile1 = new File(viewer.activity.getExternalCacheDir(), fileName);
-                    FileOutputStream outputStream = new FileOutputStream(sharedFile1);
-                    // PNG is lossless, so the quality value of 100 has no effect.
-                    bm.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(sharedFile1)) {
+                        // PNG is lossless, so the quality value of 100 has no effect.
+                        bm.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        outputStream.flush();
+                    }
                     // Readable by everyone, not just the owner.
                     sharedFile1.setReadable(true, false);
                 }

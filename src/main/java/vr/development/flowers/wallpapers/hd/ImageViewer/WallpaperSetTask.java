@@ -13,14 +13,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /**
- * Sets the wallpaper off the main thread. The task always returns null, and no failure reaches the
- * caller.
+ * Sets the wallpaper off the main thread. The task returns null, or the failure, which is then told
+ * to the user.
  */
 public final class WallpaperSetTask extends AsyncTask {
     public final Bitmap bitmap;
     // 1: home and lock screen, 2: home screen only, 3: lock screen only
     public final int destination;
     public final ImageViewerState viewer;
+    // Set when onPreExecute shows the interstitial in place of the success toast.
+    private boolean adShown;
 
     public WallpaperSetTask(ImageViewerState imageViewerState, Bitmap bitmap, int i) {
         this.viewer = imageViewerState;
@@ -40,9 +42,8 @@ public final class WallpaperSetTask extends AsyncTask {
             int i2 = displayMetrics.heightPixels;
             Bitmap bitmap = this.bitmap;
             // Crops from the top-left corner to the display size. A bitmap smaller than the
-            // display in either dimension makes this throw, and the outer catch ends the task with
-            // nothing set.
-            Bitmap cropped_bitmap = Bitmap.createBitmap(bitmap, 0, 0, i, i2);
+            // display in a dimension keeps its own size there.
+            Bitmap cropped_bitmap = Bitmap.createBitmap(bitmap, 0, 0, Math.min(i, bitmap.getWidth()), Math.min(i2, bitmap.getHeight()));
             WallpaperManager instance = WallpaperManager.getInstance(activity);
             int i3 = this.destination;
             // The last setStream argument is the WallpaperManager target flag: 1 is FLAG_SYSTEM
@@ -59,6 +60,7 @@ public final class WallpaperSetTask extends AsyncTask {
                     WallpaperManager.getInstance(activity).setStream(bs, null, true, 1);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return e;
                 }
             } else if (i3 == 3) {
                 instance.suggestDesiredDimensions(i, i2);
@@ -76,7 +78,7 @@ public final class WallpaperSetTask extends AsyncTask {
                 } catch (IOException e) {
                     e.printStackTrace();
                     // If setBitmap fails, the task ends before the lock screen is written.
-                    return null;
+                    return e;
                 }
                 if (i3 == 1) {
                     instance.suggestDesiredDimensions(i, i2);
@@ -88,8 +90,20 @@ public final class WallpaperSetTask extends AsyncTask {
                 }
             }
         } catch (Exception e2) {
+            return e2;
         }
         return null;
+    }
+
+    @Override
+    public final void onPostExecute(Object result) {
+        // A failure is always told; success is told when no interstitial was shown.
+        if (result != null) {
+            Log.e("FATAL", "ERROR5: " + result);
+            Toast.makeText(viewer.activity, "Could not set the wallpaper.", Toast.LENGTH_SHORT).show();
+        } else if (!adShown) {
+            Toast.makeText(viewer.activity, "Wallpaper set successfully!", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -100,8 +114,8 @@ public final class WallpaperSetTask extends AsyncTask {
         c2.a_2 interstitialAd = viewer.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.c(viewer.activity);
+            adShown = true;
         } else {
-            Toast.makeText(viewer.activity, "Wallpaper set successfully!", Toast.LENGTH_SHORT).show();
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
     }
