@@ -26,6 +26,7 @@ import java.util.Locale;
 
 import vr.development.flowers.wallpapers.hd.HelperActivity;
 import vr.development.flowers.wallpapers.hd.ImageViewer.ImageActionListener;
+import vr.development.flowers.wallpapers.hd.ImageViewer.ImageDataSet;
 import vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerBuilder;
 import vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerState;
 
@@ -79,24 +80,24 @@ public final class ActionClickListener implements View.OnClickListener {
                     AdLoadCallback loadCallback = new AdLoadCallback(adapter, 0);
                     host.FragmentHost activity = adapter.activity;
                     // A new interstitial load starts on every click. The ad shown below is the one
-                    // an earlier load stored in imageCache, so early clicks can find nothing to
+                    // an earlier load stored in interstitialAd, so early clicks can find nothing to
                     // show.
                     c2.a_2.a(activity, "ca-app-pub-0000000000000000/0000000000", adRequest, loadCallback);
                     // The counter resets only when an ad is shown. With no ad ready it keeps
                     // climbing past the threshold, so the first ad that becomes ready shows on the
                     // next click.
-                    int adClicks = ++adapter.pageIndex;
-                    c2.a_2 interstitialAd = adapter.imageCache;
-                    if (interstitialAd != null && adClicks >= adapter.pageSize) {
+                    int adClicks = ++adapter.adClicks;
+                    c2.a_2 interstitialAd = adapter.interstitialAd;
+                    if (interstitialAd != null && adClicks >= adapter.adClickThreshold) {
                         interstitialAd.c(activity);
-                        adapter.pageIndex = 0;
+                        adapter.adClicks = 0;
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }
                     // With no items the viewer is skipped, but the ad and review steps still run.
                     ArrayList items = adapter.items;
                     if (items != null) {
-                        ArrayList imageUrls = adapter.emptyList;
+                        ArrayList imageUrls = adapter.imageUrls;
                         // Only ImageItem entries are collected. Other row types therefore do not
                         // shift the positions the viewer pages through.
                         imageUrls.clear();
@@ -120,26 +121,26 @@ public final class ActionClickListener implements View.OnClickListener {
                         thirdButton.setOnClickListener(new ImageActionListener(viewerState, 2));
                         viewerState.wallpaperButton.setOnClickListener(new ImageActionListener(viewerState, 3));
                         firstButton.setOnClickListener(new ImageActionListener(viewerState, 4));
-                        adapter.pendingCallback = viewerState;
+                        adapter.imageViewerView = viewerState;
                         ImageViewerBuilder viewerBuilder = new ImageViewerBuilder();
                         // Four zeros: no padding on any side of the viewer container.
                         viewerBuilder.containerPadding = new int[4];
                         viewerBuilder.context = activity;
-                        j2.a_2 dataSet = new j2.a_2();
-                        dataSet.q = imageUrls;
+                        ImageDataSet dataSet = new ImageDataSet();
+                        dataSet.images = imageUrls;
                         viewerBuilder.dataSet = dataSet;
-                        adapter.listener = viewerBuilder;
+                        adapter.viewerBuilder = viewerBuilder;
                         viewerBuilder.allowSwipeToDismiss = true;
                         viewerBuilder.allowZooming = true;
                         viewerBuilder.hideStatusBar = true;
-                        viewerBuilder.onImageChangeListener = new Q3.c_2(adapter, 3);
-                        viewerBuilder.onDismissListener = new B1.r_2(adapter, 4);
+                        viewerBuilder.onImageChangeListener = new ImageChangeListener(adapter, 3);
+                        viewerBuilder.onDismissListener = new ViewerDismissListener(adapter, 4);
                         // indexOf gives -1 when the clicked URL is not among the collected ones.
                         viewerBuilder.startPosition = imageUrls.indexOf((String) this.target);
-                        ImageViewerBuilder storedBuilder = adapter.listener;
+                        ImageViewerBuilder storedBuilder = adapter.viewerBuilder;
                         // The overlay is attached after the builder is stored, and storedBuilder
                         // is that same builder.
-                        storedBuilder.overlayView = adapter.pendingCallback;
+                        storedBuilder.overlayView = adapter.imageViewerView;
                         storedBuilder.show();
                     }
                     Context applicationContext = activity.getApplicationContext();
@@ -153,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // posts through it.
                     reviewManager.r = new Handler(mainLooper);
                     reviewManager.q = reviewServiceImpl;
-                    adapter.adRequestFactory = reviewManager;
+                    adapter.reviewManager = reviewManager;
                     s3.f_2 reviewService = (s3.f_2) reviewManager.q;
                     logArgs[0] = reviewService.b;
                     H0_2 logger = s3.f_2.c;
@@ -195,7 +196,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         task = completionSource.a;
                     }
                     // The completion listener is added whichever branch produced the task.
-                    B1.a_2 completeListener = new B1.a_2(adapter, 2);
+                    ReviewCompleteListener completeListener = new ReviewCompleteListener(adapter, 2);
                     task.getClass();
                     I0_2 executor = M2.i_2.a;
                     M2.j_2 listenerEntry = new M2.j_2(executor, completeListener);
@@ -203,10 +204,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     task.j();
                     // Review prompts are counted the same way as ads. They reset only when
                     // reviewInfo exists and the threshold is reached.
-                    int reviewClicks = ++adapter.scrollOffset;
-                    s3.a_2 reviewInfo = adapter.imageLoader;
-                    if (reviewInfo != null && reviewClicks >= adapter.columnCount) {
-                        network.ReviewManager manager = adapter.adRequestFactory;
+                    int reviewClicks = ++adapter.reviewClicks;
+                    s3.a_2 reviewInfo = adapter.reviewInfo;
+                    if (reviewInfo != null && reviewClicks >= adapter.reviewClickThreshold) {
+                        network.ReviewManager manager = adapter.reviewManager;
                         manager.getClass();
                         s3.b_2 info = (s3.b_2) reviewInfo;
                         if (info.r) {
@@ -225,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // Reset in both branches, so the count starts again even when no activity
                         // was started.
-                        adapter.scrollOffset = 0;
+                        adapter.reviewClicks = 0;
                     }
                     return;
                 }

@@ -75,10 +75,10 @@ public final class AdCallback extends Q1.s_2 {
     public final void e() {
         switch (this.mode) {
             case 0:
-                ResultAdapter quality = (ResultAdapter) ((AdLoadCallback) this.target).target;
+                ResultAdapter adapter = (ResultAdapter) ((AdLoadCallback) this.target).target;
                 // Clearing the slot once shown means each loaded ad appears at most once. A later
                 // click's load supplies the next one.
-                quality.imageCache = null;
+                adapter.interstitialAd = null;
                 Log.d("TAG", "The ad was shown.");
                 return;
             case 1:
@@ -94,9 +94,9 @@ public final class AdCallback extends Q1.s_2 {
                     return;
                 }
             default:
-                ImageActionListener save = (ImageActionListener) ((AdLoadCallback) this.target).target;
+                ImageActionListener actionListener = (ImageActionListener) ((AdLoadCallback) this.target).target;
                 // Same rule for the viewer: a shown ad is dropped and never reused.
-                save.viewer.interstitialAd = null;
+                actionListener.viewer.interstitialAd = null;
                 Log.d("TAG", "The ad was shown.");
                 return;
         }

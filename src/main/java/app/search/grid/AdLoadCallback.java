@@ -5,7 +5,7 @@ import android.util.Log;
 import vr.development.flowers.wallpapers.hd.ImageViewer.ImageActionListener;
 
 /**
- * Mode 0 fills ResultAdapter.imageCache. Other modes fill viewer.interstitialAd of an
+ * Mode 0 fills ResultAdapter.interstitialAd. Other modes fill viewer.interstitialAd of an
  * ImageActionListener.
  */
 public final class AdLoadCallback extends c2.b_2 {
@@ -24,13 +24,13 @@ public final class AdLoadCallback extends c2.b_2 {
             case 0:
                 // A failed load clears the slot, so an older ad is not shown in its place.
                 Log.i("AdMob", (String) loadAdError.c);
-                ResultAdapter quality = (ResultAdapter) this.target;
-                quality.imageCache = null;
+                ResultAdapter adapter = (ResultAdapter) this.target;
+                adapter.interstitialAd = null;
                 return;
             default:
                 Log.i("AdMob", (String) loadAdError.c);
-                ImageActionListener save = (ImageActionListener) this.target;
-                save.viewer.interstitialAd = null;
+                ImageActionListener actionListener = (ImageActionListener) this.target;
+                actionListener.viewer.interstitialAd = null;
                 return;
         }
     }
@@ -40,21 +40,21 @@ public final class AdLoadCallback extends c2.b_2 {
         switch (this.mode) {
             case 0:
                 c2.a_2 interstitialAd = (c2.a_2) ad;
-                ResultAdapter quality = (ResultAdapter) this.target;
-                quality.imageCache = interstitialAd;
+                ResultAdapter adapter = (ResultAdapter) this.target;
+                adapter.interstitialAd = interstitialAd;
                 Log.i("AdMob", "onAdLoaded");
                 // AdCallback mode 0 reads this callback's target as a ResultAdapter. Mode 2 below
                 // pairs with the ImageActionListener case.
                 AdCallback delegate = new AdCallback(this, 0);
-                quality.imageCache.b(delegate);
+                adapter.interstitialAd.b(delegate);
                 return;
             default:
                 c2.a_2 loadedAd = (c2.a_2) ad;
-                ImageActionListener save = (ImageActionListener) this.target;
-                save.viewer.interstitialAd = loadedAd;
+                ImageActionListener actionListener = (ImageActionListener) this.target;
+                actionListener.viewer.interstitialAd = loadedAd;
                 Log.i("AdMob", "onAdLoaded");
                 AdCallback callback = new AdCallback(this, 2);
-                save.viewer.interstitialAd.b(callback);
+                actionListener.viewer.interstitialAd.b(callback);
                 return;
         }
     }

@@ -2,7 +2,6 @@ package app.search.grid;
 
 import java.util.ArrayList;
 
-import androidx.fragment.app.A_2;
 
 /**
  * Once the banner at index has loaded or failed, loads the next banner of the list.
@@ -22,11 +21,11 @@ public final class AdLoadListener extends Q1.c_2 {
 
     @Override
     public void h() {
-        fragment.loadAdAt(index + A_2.a(fragment.activity), list);
+        fragment.loadAdAt(index + AppUtils.adInterval(fragment.activity), list);
     }
 
     @Override
     public void c(Q1.k_2 adError) {
-        fragment.loadAdAt(index + A_2.a(fragment.activity), list);
+        fragment.loadAdAt(index + AppUtils.adInterval(fragment.activity), list);
     }
 }

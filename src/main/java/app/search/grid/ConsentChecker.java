@@ -5,9 +5,9 @@ import F2.S_2;
 import vr.development.flowers.wallpapers.hd.MainActivity;
 
 public final class ConsentChecker {
-    public final F0.l_2 owner;
+    public final ConsentUpdateListener owner;
 
-    public ConsentChecker(F0.l_2 owner) {
+    public ConsentChecker(ConsentUpdateListener owner) {
         this.owner = owner;
     }
 
@@ -16,7 +16,7 @@ public final class ConsentChecker {
      * is allowed.
      */
     public final void checkConsent() {
-        S_2 consentForm = ((MainActivity) this.owner.r).consentInformation;
+        S_2 consentForm = ((MainActivity) this.owner.activity).consentInformation;
         boolean gatherAllowed;
         synchronized (consentForm.d) {
             gatherAllowed = consentForm.e;
@@ -24,6 +24,6 @@ public final class ConsentChecker {
         if (gatherAllowed) {
             consentForm.a.b.getInt("consent_status", 0);
         }
-        ((MainActivity) this.owner.r).onConsentChecked();
+        ((MainActivity) this.owner.activity).onConsentChecked();
     }
 }

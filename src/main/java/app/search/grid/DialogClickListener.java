@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.A_2;
 
 import vr.development.flowers.wallpapers.hd.HelperActivity;
 
@@ -36,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // must match that array entry for entry.
                 int spanCount = ((int[]) this.data)[which];
                 SpanOrientationDialog spanOrientationDialog = (SpanOrientationDialog) this.owner;
-                A_2.c("spanCount", spanCount, spanOrientationDialog.activity, "sharedpref");
+                AppUtils.saveInt("spanCount", spanCount, spanOrientationDialog.activity, "sharedpref");
                 spanOrientationDialog.activity.settingsChanged = true;
                 dialogInterface.dismiss();
                 return;
@@ -44,9 +43,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 SpanOrientationDialog spanOrientationDialog2 = (SpanOrientationDialog) this.owner;
                 // The index and the lower-cased, trimmed label are both stored. They stay in step
                 // only while the label array keeps the order the index refers to.
-                A_2.c("orientationId", which, spanOrientationDialog2.activity, "sharedpref");
+                AppUtils.saveInt("orientationId", which, spanOrientationDialog2.activity, "sharedpref");
                 String str = ((String[]) this.data)[which].toLowerCase().trim();
-                A_2.d(spanOrientationDialog2.activity, "KeyOrientation", str, "sharedpref");
+                AppUtils.saveString(spanOrientationDialog2.activity, "KeyOrientation", str, "sharedpref");
                 spanOrientationDialog2.activity.settingsChanged = true;
                 dialogInterface.dismiss();
                 return;
@@ -57,7 +56,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Under three characters nothing is stored and dismiss is not called; only the
                 // toast appears.
                 if (length >= 3) {
-                    A_2.d((HelperActivity) searchClick.owner, "DefaultWord", editText.getText().toString(), "sharedpref");
+                    AppUtils.saveString((HelperActivity) searchClick.owner, "DefaultWord", editText.getText().toString(), "sharedpref");
                     ((TextView) searchClick.target).setText("Choose the default search. (current: " + editText.getText().toString() + ")");
                     ((HelperActivity) searchClick.owner).settingsChanged = true;
                     dialogInterface.dismiss();

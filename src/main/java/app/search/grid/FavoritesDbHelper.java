@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.fragment.app.A_2;
 
 import java.util.ArrayList;
 
@@ -40,7 +39,7 @@ public final class FavoritesDbHelper extends SQLiteOpenHelper {
                 null, null, null, null, "rowid")) {
             while (cursor.moveToNext()) {
                 favorites.add(new ImageItem(cursor.getString(0), cursor.getString(1), cursor.getString(2),
-                        A_2.s(favorites.size() % 10 + 1)));
+                        AppUtils.cardColor(favorites.size() % 10 + 1)));
             }
         }
         return favorites;

@@ -31,39 +31,39 @@ import vr.development.flowers.wallpapers.hd.R;
  * shown with its own view type.
  */
 public final class ResultAdapter extends RecyclerAdapter {
-    public final ArrayList emptyList = new ArrayList<>();
+    public final ArrayList imageUrls = new ArrayList<>();
     public final FragmentHost activity;
     public final RecyclerView recyclerView;
     public final boolean isHelperMode;
-    public c2.a_2 imageCache;
-    public vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerState pendingCallback;
-    public vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerBuilder listener;
+    public c2.a_2 interstitialAd;
+    public vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerState imageViewerView;
+    public vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerBuilder viewerBuilder;
     public int selectedIndex;
-    public s3.a_2 imageLoader;
-    public ReviewManager adRequestFactory;
+    public s3.a_2 reviewInfo;
+    public ReviewManager reviewManager;
     public final ArrayList items;
-    public final int pageSize;
-    public int pageIndex;
-    public final int columnCount;
-    public int scrollOffset;
+    public final int adClickThreshold;
+    public int adClicks;
+    public final int reviewClickThreshold;
+    public int reviewClicks;
 
     /**
      * Used for a FragmentHost; isHelperMode stays false.
      */
     public ResultAdapter(ArrayList items, FragmentHost activity, RecyclerView recyclerView) {
         this.isHelperMode = false;
-        this.pageSize = 10;
-        this.columnCount = 7;
+        this.adClickThreshold = 10;
+        this.reviewClickThreshold = 7;
         this.items = items;
         this.activity = activity;
         this.recyclerView = recyclerView;
     }
     /**
-     * Same page size and column count as above, but marks helper mode.
+     * Same ad and review thresholds as above, but marks helper mode.
      */
     public ResultAdapter(ArrayList items, HelperActivity activity, RecyclerView recyclerView) {
-        this.pageSize = 10;
-        this.columnCount = 7;
+        this.adClickThreshold = 10;
+        this.reviewClickThreshold = 7;
         this.items = items;
         this.activity = activity;
         this.recyclerView = recyclerView;

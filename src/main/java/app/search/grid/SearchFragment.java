@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.A_2;
 import androidx.fragment.app.p_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -194,11 +193,11 @@ public class SearchFragment extends p_2 {
 
             // adPosition advances by the same step as insertIndex, so the next page continues
             // placement after the last banner.
-            adPosition = adPosition + A_2.a(activity);
+            adPosition = adPosition + AppUtils.adInterval(activity);
 
             // insert the ad into the list
             items.add(insertIndex, ad);
-            insertIndex += A_2.a(hostActivity);
+            insertIndex += AppUtils.adInterval(hostActivity);
         }
 
         // Only the entry at startIndex is loaded here.
@@ -224,7 +223,7 @@ public class SearchFragment extends p_2 {
     /**
      * With reset, the list drops to a single loading row first. Cached JSON is used only when
      * three things hold: the query flag is set, the stored last page is at least pageNumber, and
-     * that page's data exists. Otherwise the request goes to the network when A_2.h allows it.
+     * that page's data exists. Otherwise the request goes to the network when AppUtils.isOnline allows it.
      */
     public void search(int pageNumber, String queryText, boolean reset) {
         query = queryText;
@@ -251,7 +250,7 @@ public class SearchFragment extends p_2 {
         }
 
 
-        if (A_2.h(activity)) {
+        if (AppUtils.isOnline(activity)) {
             Context hostContext = activity;
 
 
@@ -383,7 +382,7 @@ public class SearchFragment extends p_2 {
                if (pageNumber == 1) {
                    page = 1;
                    FragmentHost hostActivity = activity;
-                   int adInterval = A_2.a(hostActivity);
+                   int adInterval = AppUtils.adInterval(hostActivity);
                    // The first banner goes at adInterval - 1, zero-based. For example, 8 gives
                    // index 7, the eighth row.
                    adPosition = adInterval - 1;
@@ -423,9 +422,9 @@ public class SearchFragment extends p_2 {
                        if (shouldCache && items.size() > 0) {
                            StringBuilder keyBuilder = new StringBuilder("KeySearch");
                            keyBuilder.append(queryText);
-                           A_2.b(keyBuilder.toString(), true, activity, "sharedCachePref");
-                           A_2.c("KeyLastpage" + queryText + isVariant, pageNumber, activity, "sharedCachePref");
-                           A_2.d(activity, "KeySearchData" + queryText + pageNumber + isVariant, result, "sharedCachePref");
+                           AppUtils.saveBoolean(keyBuilder.toString(), true, activity, "sharedCachePref");
+                           AppUtils.saveInt("KeyLastpage" + queryText + isVariant, pageNumber, activity, "sharedCachePref");
+                           AppUtils.saveString(activity, "KeySearchData" + queryText + pageNumber + isVariant, result, "sharedCachePref");
                        }
 
                        // 4. UI UPDATES
@@ -473,12 +472,12 @@ public class SearchFragment extends p_2 {
                    if (shouldCache && result != null) {
                        StringBuilder keyBuilder = new StringBuilder("KeySearch");
                        keyBuilder.append(queryText);
-                       A_2.b(keyBuilder.toString(), true, activity, "sharedCachePref");
+                       AppUtils.saveBoolean(keyBuilder.toString(), true, activity, "sharedCachePref");
 
-                       A_2.c("KeyLastpage" + queryText + isVariant, pageNumber, activity, "sharedCachePref");
+                       AppUtils.saveInt("KeyLastpage" + queryText + isVariant, pageNumber, activity, "sharedCachePref");
 
                        // Key: KeySearchData + query + page + variant, as read back by search()
-                       A_2.d(activity, "KeySearchData" + queryText + pageNumber + isVariant, result, "sharedCachePref");
+                       AppUtils.saveString(activity, "KeySearchData" + queryText + pageNumber + isVariant, result, "sharedCachePref");
 
                    } else if (shouldCache) {
                        Log.e("FATAL", " <" + pageNumber + "> ====>X DATA: Null");
@@ -533,7 +532,7 @@ public class SearchFragment extends p_2 {
             String userName = imageObject.getString("user");
 
             String pageUrl = imageObject.getString("pageURL");
-            items.add(new ImageItem(thumbnail, userName, pageUrl, A_2.s(columnIndex)));
+            items.add(new ImageItem(thumbnail, userName, pageUrl, AppUtils.cardColor(columnIndex)));
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.search.grid.AdListenerProxy;
+import app.search.grid.ConsentUpdateListener;
 import app.search.grid.SearchFragment;
 
 import banner.BannerSize;
@@ -45,7 +46,7 @@ public class MainActivity extends FragmentHost {
             view.setVisibility(View.GONE);
         });
         consentInformation = new F2.S_2(this);
-        consentInformation.requestConsentInfoUpdate(new F0.l_2(this));
+        consentInformation.requestConsentInfoUpdate(new ConsentUpdateListener(this));
     }
 
     /** Shows a new search grid, which reads the saved word, columns and orientation. */

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import ads.AdsManager;
 
-import androidx.fragment.app.A_2;
+import app.search.grid.AppUtils;
 
 import app.search.grid.ResultAdapter;
 
@@ -66,7 +66,7 @@ public class AdsTest extends AppTestBase {
     public void bannerRowsComeEveryStepAndLoadOneAfterAnother() {
         MainActivity activity = launch();
         ArrayList items = activity.fragment.items;
-        int step = A_2.a(activity);
+        int step = AppUtils.adInterval(activity);
         List<BannerView> banners = new ArrayList<>();
         for (int index = step - 1; index < items.size(); index += step) {
             banners.add((BannerView) items.get(index));
@@ -80,11 +80,11 @@ public class AdsTest extends AppTestBase {
         MainActivity activity = launch();
         ResultAdapter adapter = activity.fragment.adapter;
         tapPhoto(activity, 0);
-        waitFor(() -> adapter.imageCache != null);
-        adapter.pageIndex = adapter.pageSize - 1;
+        waitFor(() -> adapter.interstitialAd != null);
+        adapter.adClicks = adapter.adClickThreshold - 1;
         tapPhoto(activity, 1);
-        assertNull(adapter.imageCache);
-        assertEquals(0, adapter.pageIndex);
+        assertNull(adapter.interstitialAd);
+        assertEquals(0, adapter.adClicks);
         assertTrue(logged("The ad was shown."));
     }
 

@@ -63,7 +63,7 @@ public abstract class AppTestBase {
     /** Taps the photo at a grid position on screen, which opens the viewer. */
     public static ImageViewerState tapPhoto(MainActivity activity, int position) {
         activity.fragment.recyclerView.getChildAt(position).findViewById(R.id.image).performClick();
-        return activity.fragment.adapter.pendingCallback;
+        return activity.fragment.adapter.imageViewerView;
     }
 
     /** Launches MainActivity and waits for the first page of photos. */

@@ -87,7 +87,7 @@ public class HelperTest extends AppTestBase {
         idle();
         assertEquals(1, grid.getChildCount());
         grid.getChildAt(0).findViewById(R.id.image).performClick();
-        assertEquals("greta", ((ResultAdapter) grid.adapter).pendingCallback.item.userName);
+        assertEquals("greta", ((ResultAdapter) grid.adapter).imageViewerView.item.userName);
     }
 
     @Test

@@ -78,7 +78,7 @@ public class ViewerTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         overlay.actionButton.performClick();
         assertFalse(dialog.isShowing());
-        waitFor(() -> activity.fragment.adapter.pendingCallback == null);
+        waitFor(() -> activity.fragment.adapter.imageViewerView == null);
     }
 
     @Test
@@ -87,12 +87,12 @@ public class ViewerTest extends AppTestBase {
         ResultAdapter adapter = activity.fragment.adapter;
         tapPhoto(activity, 0);
         waitFor(() -> logged("Review Error(-1)"));
-        assertNull(adapter.imageLoader);
-        adapter.imageLoader = new s3.b_2(PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE), false);
-        adapter.scrollOffset = adapter.columnCount - 1;
+        assertNull(adapter.reviewInfo);
+        adapter.reviewInfo = new s3.b_2(PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE), false);
+        adapter.reviewClicks = adapter.reviewClickThreshold - 1;
         tapPhoto(activity, 1);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(0, adapter.scrollOffset);
+        assertEquals(0, adapter.reviewClicks);
     }
 }

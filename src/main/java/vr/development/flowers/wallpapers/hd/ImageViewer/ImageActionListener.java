@@ -29,7 +29,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.A_2;
+import app.search.grid.AppUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -61,7 +61,7 @@ public final class ImageActionListener implements View.OnClickListener {
                     if (imageDialog != null) {
                         // The dialog is dismissed only when the image list is non-empty and the
                         // dialog is showing. Otherwise a warning is logged and nothing changes.
-                        ArrayList images = (ArrayList) imageDialog.holder.dataSet.q;
+                        ArrayList images = (ArrayList) imageDialog.holder.dataSet.images;
                         if (!images.isEmpty()) {
                             if (imageDialog.dialog.isShowing()) {
                                 imageDialog.dialog.dismiss();
@@ -145,7 +145,7 @@ public final class ImageActionListener implements View.OnClickListener {
                     // When fewer than two favorites are left (zero or one), the "AutoChange"
                     // unique work is cancelled.
                     if (favoritesDbHelper.getFavorites().size() < 2) {
-                        A_2.b("AutoChangeWallpaper", false, viewer.activity, "sharedpref");
+                        AppUtils.saveBoolean("AutoChangeWallpaper", false, viewer.activity, "sharedpref");
 
                         FragmentHost host = viewer.activity;
                         WorkManagerHelper.getInstance(host)

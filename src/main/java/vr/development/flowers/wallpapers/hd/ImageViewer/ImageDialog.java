@@ -43,13 +43,13 @@ public final class ImageDialog extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return holder.dataSet.q.size();
+        return holder.dataSet.images.size();
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         SimpleDraweeView image = new SimpleDraweeView(container.getContext());
-        image.setImageURI(Uri.parse((String) holder.dataSet.q.get(position)));
+        image.setImageURI(Uri.parse((String) holder.dataSet.images.get(position)));
         container.addView(image);
         return image;
     }

@@ -9,7 +9,7 @@ import android.content.DialogInterface;
  */
 public final class ImageViewerBuilder {
     public Context context;
-    public j2.a_2 dataSet;
+    public ImageDataSet dataSet;
     public int[] containerPadding;
     public boolean allowSwipeToDismiss;
     public boolean allowZooming;

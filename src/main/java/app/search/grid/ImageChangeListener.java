@@ -1,8 +1,4 @@
-package Q3;
-
-import app.search.grid.FavoritesDbHelper;
-import app.search.grid.ImageItem;
-import app.search.grid.ResultAdapter;
+package app.search.grid;
 
 import vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerBuilder;
 import vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerState;
@@ -12,11 +8,11 @@ import vr.development.flowers.wallpapers.hd.R;
  * Mode 3, the viewer's image change listener: points the overlay at the photo now shown and shows its heart
  * full or empty.
  */
-public final class c_2 implements ImageViewerBuilder.OnImageChangeListener {
+public final class ImageChangeListener implements ImageViewerBuilder.OnImageChangeListener {
     public final Object owner;
     public final int mode;
 
-    public c_2(Object owner, int mode) {
+    public ImageChangeListener(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
@@ -24,8 +20,8 @@ public final class c_2 implements ImageViewerBuilder.OnImageChangeListener {
     @Override
     public void onImageChange(int position) {
         ResultAdapter adapter = (ResultAdapter) owner;
-        ImageViewerState overlay = adapter.pendingCallback;
-        String url = (String) adapter.emptyList.get(position);
+        ImageViewerState overlay = adapter.imageViewerView;
+        String url = (String) adapter.imageUrls.get(position);
         overlay.item = (ImageItem) adapter.items.get(ResultAdapter.indexOfImage(adapter, url));
         boolean favorite;
         try (FavoritesDbHelper favorites = new FavoritesDbHelper(overlay.activity)) {

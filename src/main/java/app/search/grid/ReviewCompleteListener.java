@@ -1,8 +1,6 @@
-package B1;
+package app.search.grid;
 
 import android.util.Log;
-
-import app.search.grid.ResultAdapter;
 
 import M2.OnCompleteListener;
 import M2.l_2;
@@ -10,11 +8,11 @@ import M2.l_2;
 /**
  * Mode 2, the review request's completion: keeps the review info of a successful task; a failure is logged.
  */
-public final class a_2 implements OnCompleteListener {
+public final class ReviewCompleteListener implements OnCompleteListener {
     public final Object owner;
     public final int mode;
 
-    public a_2(Object owner, int mode) {
+    public ReviewCompleteListener(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
@@ -22,7 +20,7 @@ public final class a_2 implements OnCompleteListener {
     @Override
     public void onComplete(l_2 task) {
         if (task.isSuccessful()) {
-            ((ResultAdapter) owner).imageLoader = (s3.a_2) task.getResult();
+            ((ResultAdapter) owner).reviewInfo = (s3.a_2) task.getResult();
         } else {
             Log.e("TAG", "Review request failed: " + task.getException().getMessage());
         }
