@@ -9,12 +9,10 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -29,6 +27,7 @@ import vr.development.flowers.wallpapers.hd.ImageViewer.ImageActionListener;
 import vr.development.flowers.wallpapers.hd.ImageViewer.ImageDataSet;
 import vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerBuilder;
 import vr.development.flowers.wallpapers.hd.ImageViewer.ImageViewerState;
+import vr.development.flowers.wallpapers.hd.R;
 
 /**
  * Mode 0 opens the default-search dialog for a HelperActivity owner. Any other mode treats owner
@@ -51,12 +50,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     HelperActivity helperActivity = (HelperActivity) this.owner;
-                    alerts.AlertDialogBuilder dialogBuilder = new alerts.AlertDialogBuilder(helperActivity, 2131886082);
+                    alerts.AlertDialogBuilder dialogBuilder = new alerts.AlertDialogBuilder(helperActivity, R.style.AlertDialogTheme);
                     EditText editText = new EditText(helperActivity);
-                    // 8388611 is Gravity.START, and -1 is MATCH_PARENT for both dimensions.
-                    editText.setGravity(8388611);
+                    editText.setGravity(Gravity.START);
                     editText.setHint("example: nature");
-                    editText.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                    editText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     dialogs.AlertParams params = dialogBuilder.params;
                     params.view = editText;
                     params.title = "Set default search";
@@ -109,18 +107,17 @@ public final class ActionClickListener implements View.OnClickListener {
                         ImageViewerState viewerState = new ImageViewerState(activity);
                         viewerState.wallpaperFlag = 1;
                         viewerState.activity = activity;
-                        View overlay = View.inflate(viewerState.getContext(), 2131427452, viewerState);
-                        ConstraintLayout layout = (ConstraintLayout) overlay.findViewById(2131230866);
-                        (viewerState.actionButton = (Button) overlay.findViewById(2131231058))
+                        View overlay = View.inflate(viewerState.getContext(), R.layout.view_image_overlay, viewerState);
+                        (viewerState.closeButton = overlay.findViewById(R.id.close_button))
                                 .setOnClickListener(new ImageActionListener(viewerState, 0));
-                        FloatingActionButton firstButton = (FloatingActionButton) overlay.findViewById(2131230978);
-                        FloatingActionButton secondButton = (FloatingActionButton) overlay.findViewById(2131231020);
-                        viewerState.wallpaperButton = (FloatingActionButton) overlay.findViewById(2131230996);
-                        FloatingActionButton thirdButton = (FloatingActionButton) overlay.findViewById(2131231022);
-                        secondButton.setOnClickListener(new ImageActionListener(viewerState, 1));
-                        thirdButton.setOnClickListener(new ImageActionListener(viewerState, 2));
-                        viewerState.wallpaperButton.setOnClickListener(new ImageActionListener(viewerState, 3));
-                        firstButton.setOnClickListener(new ImageActionListener(viewerState, 4));
+                        FloatingActionButton infoButton = overlay.findViewById(R.id.info_button);
+                        FloatingActionButton wallpaperButton = overlay.findViewById(R.id.wallpaper_button);
+                        viewerState.favoriteButton = overlay.findViewById(R.id.favorite_button);
+                        FloatingActionButton shareButton = overlay.findViewById(R.id.share_button);
+                        wallpaperButton.setOnClickListener(new ImageActionListener(viewerState, 1));
+                        shareButton.setOnClickListener(new ImageActionListener(viewerState, 2));
+                        viewerState.favoriteButton.setOnClickListener(new ImageActionListener(viewerState, 3));
+                        infoButton.setOnClickListener(new ImageActionListener(viewerState, 4));
                         adapter.imageViewerView = viewerState;
                         ImageViewerBuilder viewerBuilder = new ImageViewerBuilder();
                         // Four zeros: no padding on any side of the viewer container.
@@ -165,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // -1.
                     if (connection == null) {
                         Object[] emptyArgs = new Object[0];
-                        if (Log.isLoggable("PlayCore", 6)) {
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e("PlayCore",
                                     H0_2.c(logger.a, "Play Store app is either not installed or not the official version",
                                     emptyArgs));

@@ -4,6 +4,7 @@ import X1.K_2;
 import X1.x0_2;
 
 import android.os.RemoteException;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -169,12 +170,11 @@ public final class AdListenerProxy extends Q1.c_2 {
                         ((ViewGroup) adView.getParent()).removeView(adView);
                     }
                     adLayout.addView(adView);
-                    // 0 is View.VISIBLE; 8 below is View.GONE.
-                    adLayout.setVisibility(0);
-                    activity.findViewById(R.id.close_ad).setVisibility(0);
+                    adLayout.setVisibility(View.VISIBLE);
+                    activity.findViewById(R.id.close_ad).setVisibility(View.VISIBLE);
                 } catch (Exception error) {
-                    adLayout.setVisibility(8);
-                    activity.findViewById(R.id.close_ad).setVisibility(8);
+                    adLayout.setVisibility(View.GONE);
+                    activity.findViewById(R.id.close_ad).setVisibility(View.GONE);
                 }
                 return;
             default:

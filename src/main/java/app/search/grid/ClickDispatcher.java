@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -89,30 +90,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                 f.b_2 drawerToggle = (f.b_2) this.target;
                 drawerToggle.getClass();
                 DrawerLayout drawerLayout = drawerToggle.b;
-                // 8388611 is Gravity.START. An open drawer closes unless locked open (2), and a
+                // An open drawer closes unless locked open (2), and a
                 // closed one opens unless locked closed (1).
-                int lockMode = drawerLayout.h(8388611);
-                View drawerView = drawerLayout.e(8388611);
+                int lockMode = drawerLayout.h(Gravity.START);
+                View drawerView = drawerLayout.e(Gravity.START);
                 if ((drawerView != null ? DrawerLayout.p(drawerView) : false) && lockMode != 2) {
-                    View openDrawer = drawerLayout.e(8388611);
+                    View openDrawer = drawerLayout.e(Gravity.START);
                     if (openDrawer != null) {
                         drawerLayout.c(openDrawer, true);
                         return;
                     }
                     StringBuilder sb = new StringBuilder("No drawer view found with gravity ");
                     drawerLayout.getClass();
-                    sb.append(DrawerLayout.k(8388611));
+                    sb.append(DrawerLayout.k(Gravity.START));
                     // Reached only when the layout has no start drawer.
                     throw new IllegalArgumentException(sb.toString());
                 } else if (lockMode != 1) {
-                    View closedDrawer = drawerLayout.e(8388611);
+                    View closedDrawer = drawerLayout.e(Gravity.START);
                     if (closedDrawer != null) {
                         drawerLayout.q(closedDrawer);
                         return;
                     }
                     StringBuilder sb2 = new StringBuilder("No drawer view found with gravity ");
                     drawerLayout.getClass();
-                    sb2.append(DrawerLayout.k(8388611));
+                    sb2.append(DrawerLayout.k(Gravity.START));
                     throw new IllegalArgumentException(sb2.toString());
                 } else {
                     return;

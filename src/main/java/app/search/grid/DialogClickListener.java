@@ -62,7 +62,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     dialogInterface.dismiss();
                     return;
                 }
-                Toast.makeText((HelperActivity) searchClick.owner, "Too short", 0).show();
+                Toast.makeText((HelperActivity) searchClick.owner, "Too short", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 a2.g appContext = (a2.g) this.data;

@@ -27,6 +27,6 @@ public final class ImageChangeListener implements ImageViewerBuilder.OnImageChan
         try (FavoritesDbHelper favorites = new FavoritesDbHelper(overlay.activity)) {
             favorite = favorites.isFavorite(url);
         }
-        overlay.wallpaperButton.setImageResource(favorite ? R.drawable.icon_heart_active : R.drawable.icon_heart);
+        overlay.favoriteButton.setImageResource(favorite ? R.drawable.icon_heart_active : R.drawable.icon_heart);
     }
 }

@@ -141,11 +141,10 @@ public final class ResultAdapter extends RecyclerAdapter {
                 int iconRes = infoItem.iconRes;
                 infoViewHolder.iconView.setImageResource(iconRes);
                 String title = infoItem.title;
-                // 63 is Html.FROM_HTML_MODE_COMPACT; this overload needs API 24.
-                Spanned htmlTitle = Html.fromHtml(title, 63);
+                Spanned htmlTitle = Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT);
                 infoViewHolder.titleView.setText(htmlTitle);
                 String subtitle = infoItem.subtitle;
-                Spanned htmlSubtitle = Html.fromHtml(subtitle, 63);
+                Spanned htmlSubtitle = Html.fromHtml(subtitle, Html.FROM_HTML_MODE_COMPACT);
                 TextView subtitleView = infoViewHolder.subtitleView;
                 subtitleView.setText(htmlSubtitle);
                 // Gravity from the item is applied to the subtitle only.

@@ -79,13 +79,13 @@ public class MyApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         DebugTrace.isTracing();
-        // A second initialization only logs a warning, when level 5 is loggable, and the rest of
+        // A second initialization only logs a warning, when WARN is loggable, and the rest of
         // the setup still runs.
         boolean alreadyInitialized = FrescoState.initialized;
         int loaderInitialized = 1;
         if (alreadyInitialized) {
-            if (LogConfig.delegate.isLoggable(5)) {
-                Logger.log(5, FrescoState.class.getSimpleName(),
+            if (LogConfig.delegate.isLoggable(Log.WARN)) {
+                Logger.log(Log.WARN, FrescoState.class.getSimpleName(),
                         "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
             }
         } else {

@@ -101,13 +101,13 @@ public class ViewerActionsTest extends AppTestBase {
         ImageViewerState viewer = tapPhoto(activity, 2);
         ImageItem item = (ImageItem) activity.fragment.items.get(2);
         FavoritesDbHelper favorites = new FavoritesDbHelper(activity);
-        viewer.wallpaperButton.performClick();
+        viewer.favoriteButton.performClick();
         assertTrue(favorites.isFavorite(item.url));
         assertEquals(item.pixaUrl, ((ImageItem) favorites.getFavorites().get(0)).pixaUrl);
-        assertEquals(R.drawable.icon_heart_active, shadowOf(viewer.wallpaperButton.getDrawable()).getCreatedFromResId());
-        viewer.wallpaperButton.performClick();
+        assertEquals(R.drawable.icon_heart_active, shadowOf(viewer.favoriteButton.getDrawable()).getCreatedFromResId());
+        viewer.favoriteButton.performClick();
         assertFalse(favorites.isFavorite(item.url));
-        assertEquals(R.drawable.icon_heart, shadowOf(viewer.wallpaperButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_heart, shadowOf(viewer.favoriteButton.getDrawable()).getCreatedFromResId());
         assertTrue(WorkManagerHelper.getInstance(activity).cancelledWork.contains("AutoChange"));
         assertFalse(activity.getSharedPreferences("sharedpref", Context.MODE_PRIVATE).getBoolean("AutoChangeWallpaper", true));
         favorites.close();

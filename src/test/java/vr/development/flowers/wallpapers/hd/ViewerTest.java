@@ -64,10 +64,10 @@ public class ViewerTest extends AppTestBase {
         }
         ImageViewerState overlay = tapPhoto(activity, 3);
         assertEquals(activity.fragment.items.get(3), overlay.item);
-        Drawable empty = overlay.wallpaperButton.getDrawable();
+        Drawable empty = overlay.favoriteButton.getDrawable();
         findPager((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()).setCurrentItem(5);
         assertEquals(fifth, overlay.item);
-        assertEquals(R.drawable.icon_heart_active, shadowOf(overlay.wallpaperButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_heart_active, shadowOf(overlay.favoriteButton.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.icon_heart, shadowOf(empty).getCreatedFromResId());
     }
 
@@ -76,7 +76,7 @@ public class ViewerTest extends AppTestBase {
         MainActivity activity = launch();
         ImageViewerState overlay = tapPhoto(activity, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        overlay.actionButton.performClick();
+        overlay.closeButton.performClick();
         assertFalse(dialog.isShowing());
         waitFor(() -> activity.fragment.adapter.imageViewerView == null);
     }

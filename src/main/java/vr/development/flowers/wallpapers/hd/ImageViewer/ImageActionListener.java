@@ -97,7 +97,7 @@ public final class ImageActionListener implements View.OnClickListener {
                 final TextView textView_home = dialog.findViewById(R.id.home_screen);
                 final TextView textView_lock = dialog.findViewById(R.id.lock_screen);
                 final TextView textView_full = dialog.findViewById(R.id.full);
-                dialog.findViewById(R.id.layout).setVisibility(0);
+                dialog.findViewById(R.id.layout).setVisibility(View.VISIBLE);
                 textView_home.setTextColor(viewer.activity.getResources().getColor(R.color.black));
                 textView_lock.setTextColor(viewer.activity.getResources().getColor(R.color.black));
                 textView_full.setTextColor(viewer.activity.getResources().getColor(R.color.red));
@@ -115,7 +115,7 @@ public final class ImageActionListener implements View.OnClickListener {
                 String str2 = viewer.item.url;
                 // Not cancelable. ImageTask shows it before the download and dismisses it when the
                 // download is done.
-                ProgressDialog progressDialog = new ProgressDialog(viewer.activity, 2131886412);
+                ProgressDialog progressDialog = new ProgressDialog(viewer.activity, R.style.AppCompatAlertDialogStyle);
                 progressDialog.setMessage("Please wait...");
                 progressDialog.setCancelable(false);
                 new ImageTask(viewer, progressDialog, str2).execute(new Void[0]);
@@ -134,14 +134,14 @@ public final class ImageActionListener implements View.OnClickListener {
                     contentValues.put("user_name", str4);
                     contentValues.put("pixa_url", str5);
                     writableDatabase.insert("favwalls", null, contentValues);
-                    viewer.wallpaperButton.setImageResource(R.drawable.icon_heart_active);
+                    viewer.favoriteButton.setImageResource(R.drawable.icon_heart_active);
                 } else {
                     String str6 = viewer.item.url;
                     SQLiteDatabase writableDatabase2 = favoritesDbHelper.getWritableDatabase();
                     String str7 = String.valueOf(str6);
                     // Removes every row with this img_url.
                     writableDatabase2.delete("favwalls", "img_url=?", new String[]{str7});
-                    viewer.wallpaperButton.setImageResource(R.drawable.icon_heart);
+                    viewer.favoriteButton.setImageResource(R.drawable.icon_heart);
                     // When fewer than two favorites are left (zero or one), the "AutoChange"
                     // unique work is cancelled.
                     if (favoritesDbHelper.getFavorites().size() < 2) {

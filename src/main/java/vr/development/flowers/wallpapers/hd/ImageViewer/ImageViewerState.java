@@ -22,9 +22,9 @@ public final class ImageViewerState extends FrameLayout {
     /** The wallpaper target chosen in the set-wallpaper dialog: 1 both, 2 home screen, 3 lock screen. */
     public int state;
     public int wallpaperFlag;
-    public Button actionButton;
+    public Button closeButton;
     /** The favourite button, whose heart shows whether the photo is a favourite. */
-    public FloatingActionButton wallpaperButton;
+    public FloatingActionButton favoriteButton;
     public c2.a_2 interstitialAd;
     public ViewerCallback callback;
 
