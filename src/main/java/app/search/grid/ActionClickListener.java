@@ -72,7 +72,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 {
                     ResultAdapter adapter = (ResultAdapter) this.owner;
-                    adapter.getClass();
                     common.AdCallbackHolder requestBuilder = new common.AdCallbackHolder();
                     requests.AdRequest adRequest = new requests.AdRequest(requestBuilder);
                     AdLoadCallback loadCallback = new AdLoadCallback(adapter, 0);
@@ -133,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         viewerBuilder.onImageChangeListener = new ImageChangeListener(adapter, 3);
                         viewerBuilder.onDismissListener = new ViewerDismissListener(adapter, 4);
                         // indexOf gives -1 when the clicked URL is not among the collected ones.
-                        viewerBuilder.startPosition = imageUrls.indexOf((String) this.target);
+                        viewerBuilder.startPosition = imageUrls.indexOf(this.target);
                         ImageViewerBuilder storedBuilder = adapter.viewerBuilder;
                         // The overlay is attached after the builder is stored, and storedBuilder
                         // is that same builder.
@@ -194,7 +193,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // The completion listener is added whichever branch produced the task.
                     ReviewCompleteListener completeListener = new ReviewCompleteListener(adapter, 2);
-                    task.getClass();
                     I0_2 executor = M2.i_2.a;
                     M2.j_2 listenerEntry = new M2.j_2(executor, completeListener);
                     task.b.f(listenerEntry);
@@ -205,7 +203,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     s3.a_2 reviewInfo = adapter.reviewInfo;
                     if (reviewInfo != null && reviewClicks >= adapter.reviewClickThreshold) {
                         network.ReviewManager manager = adapter.reviewManager;
-                        manager.getClass();
                         s3.b_2 info = (s3.b_2) reviewInfo;
                         if (info.r) {
                             com.facebook.imagepipeline.nativecode.b_2.o(null);

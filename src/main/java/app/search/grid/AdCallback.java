@@ -41,7 +41,6 @@ public final class AdCallback extends Q1.s_2 {
                 return;
             case 1:
                 final Oq adapterListener = (Oq) ((d2.j_2) this.target);
-                adapterListener.getClass();
                 t2.y_2.c("#008 Must be called on the main UI thread.");
                 b2.i_2.d("Adapter called onAdClosed.");
                 try {
@@ -83,7 +82,6 @@ public final class AdCallback extends Q1.s_2 {
                 return;
             case 1:
                 final Oq adapterListener = (Oq) ((d2.j_2) this.target);
-                adapterListener.getClass();
                 t2.y_2.c("#008 Must be called on the main UI thread.");
                 b2.i_2.d("Adapter called onAdOpened.");
                 try {

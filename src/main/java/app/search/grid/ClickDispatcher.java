@@ -88,7 +88,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 f.b_2 drawerToggle = (f.b_2) this.target;
-                drawerToggle.getClass();
                 DrawerLayout drawerLayout = drawerToggle.b;
                 // An open drawer closes unless locked open (2), and a
                 // closed one opens unless locked closed (1).
@@ -101,7 +100,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     StringBuilder sb = new StringBuilder("No drawer view found with gravity ");
-                    drawerLayout.getClass();
                     sb.append(DrawerLayout.k(Gravity.START));
                     // Reached only when the layout has no start drawer.
                     throw new IllegalArgumentException(sb.toString());
@@ -112,7 +110,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     StringBuilder sb2 = new StringBuilder("No drawer view found with gravity ");
-                    drawerLayout.getClass();
                     sb2.append(DrawerLayout.k(Gravity.START));
                     throw new IllegalArgumentException(sb2.toString());
                 } else {

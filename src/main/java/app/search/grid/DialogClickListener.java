@@ -66,7 +66,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 a2.g appContext = (a2.g) this.data;
-                appContext.getClass();
                 J_2 helper = W1.k_2.B.c;
                 String str2 = (String) this.owner;
                 Intent type = new Intent("android.intent.action.SEND").setType("text/plain");

@@ -44,7 +44,6 @@ public final class InfiniteScrollListener extends ScrollListener {
         if (!isLoadingAllowed && lastVisiblePosition > itemCount) {
             SearchFragment fragment = this.fragment;
             if (fragment.isEndReached) {
-                //load more
                 int nextPage = fragment.page;
                 nextPage = nextPage + 1;
                 fragment.page = nextPage;

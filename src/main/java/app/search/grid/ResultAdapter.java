@@ -163,15 +163,15 @@ public final class ResultAdapter extends RecyclerAdapter {
             if (viewType != 2) {
                 if (viewType != 3) {
                     if (viewType != 4) {
-                        return new PlainViewHolder(LayoutInflater.from(((ViewGroup) parent).getContext()).inflate(R.layout.shimmer_grid_row, parent, false));
+                        return new PlainViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.shimmer_grid_row, parent, false));
                     }
-                    return new InfoViewHolder(LayoutInflater.from(((ViewGroup) parent).getContext()).inflate(R.layout.row_info, parent, false));
+                    return new InfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_info, parent, false));
                 }
-                return new ItemViewHolder(this, LayoutInflater.from(((ViewGroup) parent).getContext()).inflate(R.layout.row_image, parent, false));
+                return new ItemViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.row_image, parent, false));
             }
-            return new EmptyViewHolder(LayoutInflater.from(((ViewGroup) parent).getContext()).inflate(R.layout.row_ad_view, parent, false));
+            return new EmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_ad_view, parent, false));
         }
-        return new PhotoViewHolder(LayoutInflater.from(((ViewGroup) parent).getContext()).inflate(R.layout.row_photo, parent, false));
+        return new PhotoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_photo, parent, false));
     }
 
     /**

@@ -24,8 +24,6 @@ import callbacks.SearchResponseListener;
 
 import com.google.android.gms.internal.ads.ZB;
 
-import delivery.ResponseDelivery;
-
 import common.AdCallbackHolder;
 
 import errors.SearchErrorListener;
@@ -37,10 +35,7 @@ import http.SearchRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
-import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import network.NetworkClient;
 import network.ReviewManager;
@@ -303,24 +298,24 @@ public class SearchFragment extends p_2 {
             if (runningCacheDispatcher != null) {
                 runningCacheDispatcher.quit();
             }
-            for (NetworkDispatcher dispatcher : (NetworkDispatcher[]) requestQueue.networkDispatchers) {
+            for (NetworkDispatcher dispatcher : requestQueue.networkDispatchers) {
                 if (dispatcher != null) {
                     dispatcher.stopped = true;
                     dispatcher.interrupt();
                 }
             }
-            Thread cacheThread = new CacheDispatcher((PriorityBlockingQueue) requestQueue.cacheQueue,
-                    (PriorityBlockingQueue) requestQueue.networkQueue, (DiskCache) requestQueue.cache,
-                    (ResponseDelivery) requestQueue.delivery);
+            Thread cacheThread = new CacheDispatcher(requestQueue.cacheQueue,
+                    requestQueue.networkQueue, requestQueue.cache,
+                    requestQueue.delivery);
             requestQueue.cacheDispatcher = cacheThread;
             cacheThread.start();
             // There is one network dispatcher per array slot; the array length comes from
             // RequestQueue.
-            for (int dispatcherIndex = 0; dispatcherIndex < ((NetworkDispatcher[]) requestQueue.networkDispatchers).length; dispatcherIndex++) {
-                NetworkDispatcher dispatcher = new NetworkDispatcher((PriorityBlockingQueue) requestQueue.networkQueue,
-                        (NetworkClient) requestQueue.network, (DiskCache) requestQueue.cache,
-                        (ResponseDelivery) requestQueue.delivery);
-                ((NetworkDispatcher[]) requestQueue.networkDispatchers)[dispatcherIndex] = dispatcher;
+            for (int dispatcherIndex = 0; dispatcherIndex < requestQueue.networkDispatchers.length; dispatcherIndex++) {
+                NetworkDispatcher dispatcher = new NetworkDispatcher(requestQueue.networkQueue,
+                        requestQueue.network, requestQueue.cache,
+                        requestQueue.delivery);
+                requestQueue.networkDispatchers[dispatcherIndex] = dispatcher;
                 dispatcher.start();
             }
 
@@ -341,18 +336,18 @@ public class SearchFragment extends p_2 {
             request.requestQueue = requestQueue;
             // currentRequests is shared with dispatcher threads, so it is changed only under its
             // lock.
-            synchronized ((HashSet) requestQueue.currentRequests) {
-                ((HashSet) requestQueue.currentRequests).add(request);
+            synchronized (requestQueue.currentRequests) {
+                requestQueue.currentRequests.add(request);
             }
             // Each request gets the next number from the queue's counter.
-            request.sequence = ((AtomicInteger) requestQueue.sequenceNumber).incrementAndGet();
+            request.sequence = requestQueue.sequenceNumber.incrementAndGet();
             request.addMarker("add-to-queue");
             requestQueue.start();
 
             if (!request.canceled) {
-                ((PriorityBlockingQueue) requestQueue.networkQueue).add(request);
+                requestQueue.networkQueue.add(request);
             } else {
-                ((PriorityBlockingQueue) requestQueue.cacheQueue).add(request);
+                requestQueue.cacheQueue.add(request);
             }
         }
         else if (pageNumber == 1) {
@@ -387,7 +382,6 @@ public class SearchFragment extends p_2 {
                    // index 7, the eighth row.
                    adPosition = adInterval - 1;
 
-                   // 1. CLEANUP OLD ADS
                    Iterator iterator = items.iterator();
 
                    // Banners are destroyed before the list is cleared, since clearing alone would
@@ -418,7 +412,6 @@ public class SearchFragment extends p_2 {
                    else {
                        items.clear();
                        addHits(hits);
-                       // 3. CACHE THE RESULTS (if requested and not empty)
                        if (shouldCache && items.size() > 0) {
                            StringBuilder keyBuilder = new StringBuilder("KeySearch");
                            keyBuilder.append(queryText);
@@ -427,10 +420,8 @@ public class SearchFragment extends p_2 {
                            AppUtils.saveString(activity, "KeySearchData" + queryText + pageNumber + isVariant, result, "sharedCachePref");
                        }
 
-                       // 4. UI UPDATES
                        insertAds(adPosition);
 
-                       // 5. ADD LOADING INDICATOR IF EXPECTED TO LOAD MORE
                        boolean isEndReached = this.isEndReached;
                        // A trailing loading row is added only while isEndReached is set.
                        if (isEndReached) {
@@ -445,7 +436,6 @@ public class SearchFragment extends p_2 {
                    }
                }
                else {
-                   // 1. CHECK FOR END OF RESULTS (Empty Array)
                    if (hits.length() == 0) {
                        Log.e("FATAL", "noResult: "+result+" Page:"+pageNumber);
 
@@ -465,10 +455,9 @@ public class SearchFragment extends p_2 {
                        items.remove(0);
                    }
 
-                   // 3. APPEND THE HITS; the color cycle continues from the previous page.
+                   // The color cycle continues from the previous page.
                    addHits(hits);
 
-                   // 4. CACHE THE NEW PAGE
                    if (shouldCache && result != null) {
                        StringBuilder keyBuilder = new StringBuilder("KeySearch");
                        keyBuilder.append(queryText);
@@ -494,7 +483,6 @@ public class SearchFragment extends p_2 {
                // Errors on later pages only log and leave the list as it is.
                if (pageNumber == 1) {
                    items.clear();
-                   e.toString();
                    items.add(new InfoItem(R.drawable.ic_emoji, Gravity.CENTER, "Something went wrong", "Something went wrong. We are working on getting this fixed as soon as we can. Please check your internet connection or try again later."));
 
                    adapter.notifyDataSetChanged();

@@ -158,7 +158,7 @@ public final class ImageActionListener implements View.OnClickListener {
                 AlertDialogBuilder builder = new AlertDialogBuilder(viewer.activity, R.style.AppCompatAlertDialogStyle);
                 // Both the title and the message use the photographer's userName.
                 String str8 = "Photo by " + viewer.item.userName;
-                AlertParams alertParams = (AlertParams) builder.params;
+                AlertParams alertParams = builder.params;
                 alertParams.title = str8;
                 alertParams.message = StringUtils.concatToString(new StringBuilder("You can show more photos by "), viewer.item.userName, " at Pixabay profile.");
                 VisitClickListener visitClickListener = new VisitClickListener(this, 4);

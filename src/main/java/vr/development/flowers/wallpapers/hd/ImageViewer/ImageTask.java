@@ -58,7 +58,6 @@ public final class ImageTask extends AsyncTask {
     public final Object doInBackground(Object[] voids) {
         switch (this.mode) {
             case 0:
-                Void[] param = (Void[])voids;
                 try {
                     URL imageUrl = new URL(this.url);
                     // A failure, or a stream that cannot be decoded, sets viewer.bitmap to null.
@@ -71,7 +70,6 @@ public final class ImageTask extends AsyncTask {
                 }
                 return null;
             default:
-                Void[] param2 = (Void[])voids;
                 File sharedFile1 = null;
                 try {
                     URL input = new URL(url);

@@ -32,7 +32,6 @@ public final class WallpaperSetTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        Void[] params = (Void[]) objArr;
         ImageViewerState imageViewerState = this.viewer;
         try {
             Activity activity = imageViewerState.activity;
