@@ -61,7 +61,7 @@ public final class ImageActionListener implements View.OnClickListener {
                     if (imageDialog != null) {
                         // The dialog is dismissed only when the image list is non-empty and the
                         // dialog is showing. Otherwise a warning is logged and nothing changes.
-                        ArrayList images = (ArrayList) imageDialog.holder.dataSet.images;
+                        ArrayList images = (ArrayList) imageDialog.builder.dataSet.images;
                         if (!images.isEmpty()) {
                             if (imageDialog.dialog.isShowing()) {
                                 imageDialog.dialog.dismiss();
